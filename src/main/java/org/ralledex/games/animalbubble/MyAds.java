@@ -29,6 +29,7 @@ public class MyAds {
 		handler = new Handler(context.getMainLooper());
 	}
 	public static void playingSoundBg(Context context, int rs) {
+		MyMediaPlayer.playingSoundBg(context, rs);
 	}
 	//==========================================================================================================
 	/**
