@@ -41,7 +41,7 @@ public class Particle {
 			int midY = startYPos + yPosRange/2;
  
 			// Particles left of the range midpoint burst leftward. Those above the midpoint get a
-			// negated angle, which flips their vertical direction.
+			// negated angle, so they move up and the others move down.
 			if(xpos < midX) negBurst = true;
 			if(ypos < midY) angle *= -1;
 			
@@ -55,7 +55,7 @@ public class Particle {
 				// x.
 				int xPosChange = (int) (distChange * (speed/(double)2));
 				if(negBurst) xPosChange *= -1; //set the changes so that they fit in the arc
-				int yPosChange = (int)(xPosChange * Math.tan(angle));
+				int yPosChange = (int)(Math.abs(xPosChange) * Math.tan(angle));
 				
 				this.totalXPosChange += xPosChange;
 				this.totalYPosChange += yPosChange;

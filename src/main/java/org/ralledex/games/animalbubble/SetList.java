@@ -18,13 +18,14 @@ public class SetList {
 		
 		int[] results = new int[countGet];
 		Random rng = new Random();
-		// Loops until every value from `from` to `from + to - 1` has been drawn. The set keeps
-		// draw order, so the first countGet values form a random ordering without repeats. Slots
-		// past `to` stay 0.
+		// Loops until every value from `from` to `from + to - 1` has been drawn, then drops
+		// exceptNum. The set keeps draw order, so the first countGet values form a random ordering
+		// without repeats. Slots past the values left stay 0.
 		while (mySet.size() < to) {
 			Integer myVal = rng.nextInt(to) + from;
 			mySet.add(myVal);
 		}
+		mySet.remove(exceptNum);
 		
 		int i = 0;
 		for (Integer myVal : mySet) {

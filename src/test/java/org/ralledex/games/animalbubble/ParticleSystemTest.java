@@ -78,6 +78,13 @@ public class ParticleSystemTest {
 		system.updatePhysics(1);
 		draw(system);
 		assertTrue(positions.isEmpty());
+		// At the midpoint height nothing is above it, so particles on both sides move down.
+		ParticleSystem level = new ParticleSystem(480, 100, 0, 100, 2, 4, 0, given, false, 40, true, context, 0);
+		level.updatePhysics(1);
+		draw(level);
+		for (float[] position : positions) {
+			assertTrue(position[1] >= 100);
+		}
 	}
 
 	@Test

@@ -28,5 +28,8 @@ public class SetListTest {
 		assertTrue(Arrays.stream(some).distinct().count() == 4 && Arrays.stream(some).allMatch(v -> v >= 0 && v < 10));
 		int[] padded = SetList.getNumListUniRandom(1, 3, -1, 5);
 		assertArrayEquals(new int[] {0, 0}, Arrays.copyOfRange(padded, 3, 5));
+		int[] others = SetList.getNumListUniRandom(1, 8, 3, 8);
+		Arrays.sort(others);
+		assertArrayEquals(new int[] {0, 1, 2, 4, 5, 6, 7, 8}, others);
 	}
 }
