@@ -24,7 +24,7 @@ public class DeviceDimensionsHelper {
 	
 	
 	public static void showVolumnButton(Context context) {
-		((AudioManager)context.getSystemService("audio")).adjustStreamVolume(3, 0, 1);
+		((AudioManager)context.getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
 	}
 
 	
@@ -54,7 +54,7 @@ public class DeviceDimensionsHelper {
 		String str = "";
 		
 		if (isText) {
-			str = "Build release: " + Build.VERSION.RELEASE +"";
+			str = "Build release: " + Build.VERSION.RELEASE;
 			str = str + ", Inc: '" + Build.VERSION.INCREMENTAL;
 
 			str = str + "Display build: " + Build.DISPLAY;
@@ -92,7 +92,7 @@ public class DeviceDimensionsHelper {
 		        Configuration.SCREENLAYOUT_SIZE_MASK;
 
 		String strScreenSize;
-		switch ((screenSize)) {
+		switch (screenSize) {
 		    case Configuration.SCREENLAYOUT_SIZE_LARGE:
 		        strScreenSize = "SCREENLAYOUT_SIZE_LARGE";
 		        break;
@@ -163,7 +163,7 @@ public class DeviceDimensionsHelper {
 	}
 	
 	public static String getDeviceId(Context context) {
-		String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+		String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		// The hash is recomputed on every call, and the static field only holds the latest result.
 		deviceId = MD5(androidId).toUpperCase();
 		return deviceId;
