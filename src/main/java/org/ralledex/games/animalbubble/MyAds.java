@@ -167,11 +167,7 @@ public class MyAds {
 	 * and a parse failure gives 0.
 	 */
 	public static long getHoursBetween(SharedPreferences prefs, String key) {
-		long differenceHours = 0;
-		
 		Calendar calendar = Calendar.getInstance();
-		Date timeNow = calendar.getTime();
-		TimeZone localZone = calendar.getTimeZone();
 		
 		// Formatting and reparsing the current time drops its milliseconds before the subtraction.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
@@ -183,7 +179,6 @@ public class MyAds {
 		
 		try {
 			differenceIsMs = dateFormat.parse(strCurrentDate).getTime() - prefsDate.getTime();  
-			differenceHours = differenceIsMs/(60*60*1000);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

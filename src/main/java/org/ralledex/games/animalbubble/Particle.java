@@ -53,7 +53,7 @@ public class Particle {
 			if(isBursting){//if the particles supposed to burst then change the motion based on that
 				// Burst steps use half the speed, cast down: speed 5 and distChange 1 move 2 px in
 				// x.
-				int xPosChange = (int) (distChange * (speed/(double)2));
+				int xPosChange = (int) (distChange * (speed/2.0));
 				if(negBurst) xPosChange *= -1; //set the changes so that they fit in the arc
 				int yPosChange = (int)(Math.abs(xPosChange) * Math.tan(angle));
 				
@@ -92,7 +92,6 @@ public class Particle {
 	private int getNumRandom(int from, int to)
 	{
 		Random rng = new Random();
-		Integer myVal = rng.nextInt(to) + from;
-		return myVal;
+		return rng.nextInt(to) + from;
 	}
 }

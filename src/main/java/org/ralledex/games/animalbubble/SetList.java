@@ -44,8 +44,7 @@ public class SetList {
 	public static int getNumRandom(int from, int to)
 	{
 		Random rng = new Random();
-		Integer myVal = rng.nextInt(to) + from;
-		return myVal;
+		return rng.nextInt(to) + from;
 	}
 	public static int[] getRandom(int from, int to, int countGet)
 	{
@@ -53,8 +52,7 @@ public class SetList {
 		int[] mylist = new int[countGet];
 		
 		for (int i = 0; i < countGet; i++) {
-			Integer myVal = rng.nextInt(to) + from;
-			mylist[i] = myVal;
+			mylist[i] = rng.nextInt(to) + from;
 			
 		}
 		
