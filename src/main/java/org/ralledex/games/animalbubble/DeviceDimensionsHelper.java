@@ -146,12 +146,12 @@ public class DeviceDimensionsHelper {
 	}
 	
 	// Lowercase hex MD5 of the text; null if MD5 is unavailable
-	public static String MD5(String md5) {
+	public static String MD5(String text) {
 		String result = null;
 		try {
 		    MessageDigest digest = MessageDigest.getInstance("MD5");
 		    // getBytes() uses the platform default charset, so the hash depends on that encoding.
-		    byte[] hash = digest.digest(md5.getBytes());
+		    byte[] hash = digest.digest(text.getBytes());
 		    StringBuffer buffer = new StringBuffer();
 		    for (int i = 0; i < hash.length; i++) {
 		        // the 0x100 bit keeps a leading zero for values below 0x10

@@ -28,8 +28,8 @@ public class MyAds {
 		// constructed before either is called.
 		handler = new Handler(context.getMainLooper());
 	}
-	public static void playingSoundBg(Context context, int rs) {
-		MyMediaPlayer.playingSoundBg(context, rs);
+	public static void playingSoundBg(Context context, int idResource) {
+		MyMediaPlayer.playingSoundBg(context, idResource);
 	}
 	//==========================================================================================================
 	/**
@@ -175,14 +175,14 @@ public class MyAds {
 		
 		Date prefsDate = getDate(prefs, key, calendar.getTime());
 
-		long differenceIsMs = 0;
+		long differenceInMs = 0;
 		
 		try {
-			differenceIsMs = dateFormat.parse(strCurrentDate).getTime() - prefsDate.getTime();  
+			differenceInMs = dateFormat.parse(strCurrentDate).getTime() - prefsDate.getTime();  
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return differenceIsMs/(60*60*1000);
+		return differenceInMs/(60*60*1000);
 	}
 	
 	

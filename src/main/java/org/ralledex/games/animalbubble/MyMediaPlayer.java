@@ -46,11 +46,11 @@ public class MyMediaPlayer {
  	         e.printStackTrace();  
 	   }
 	} 
-    public static void playingSoundBg(Context context,int rs) {
+    public static void playingSoundBg(Context context,int idResource) {
 
         try {  
         	stopPlaying();
-            mediaPlayer = MediaPlayer.create(context,rs);  
+            mediaPlayer = MediaPlayer.create(context,idResource);  
             // This player loops and has no completion listener, so it keeps playing until
             // stopPlaying or the next sound on this channel.
             mediaPlayer.setLooping(true);
@@ -75,7 +75,7 @@ public class MyMediaPlayer {
                e.printStackTrace();  
         }  	
 	}
-	private static String getStringResourceByName(Context context,String namResource) {
+	private static String getStringResourceByName(Context context,String nameResource) {
 	    String valueResources = null;
 	    String packageName = null;
 	    try {
@@ -84,7 +84,7 @@ public class MyMediaPlayer {
 		        // Names with no matching string resource give a single space rather than null.
 		        valueResources = " ";
 		    
-		        int resId = context.getResources().getIdentifier(namResource, "string", packageName);
+		        int resId = context.getResources().getIdentifier(nameResource, "string", packageName);
 	            if (resId != 0) {
 	            	valueResources = context.getString(resId);
 	            	
